@@ -15,6 +15,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin implements Listener{
 	
 	public void onEnable(){
+		getServer().getPluginManager().registerEvents(this, this);
 		System.out.println("AdHalter has been enabled!");
 	}
 	
@@ -97,6 +98,7 @@ public class Main extends JavaPlugin implements Listener{
 		
 	}
 	@SuppressWarnings("deprecation")
+	@EventHandler
 	public void onCommand(final PlayerCommandPreprocessEvent e){
 		final String msgs1 = e.getMessage();
 		String msgs2;
@@ -106,7 +108,7 @@ public class Main extends JavaPlugin implements Listener{
 			msgs2 = msgs1;
 		}
 		
-		final String msgs = msgs2.replace(" ", "").replace(",", ".").replace("-", ".").replace("@", ".");
+		final String msgs = msgs2;
 		try {
 			final long uid = uids;
 			uids++;
@@ -158,7 +160,7 @@ public class Main extends JavaPlugin implements Listener{
 			lastMessage.add(msgs);
 		
 		Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable(){public void run(){
-			lastMessage.remove(m);
+			lastMessage.remove(msgs);
 		}}, 100L);
 		}catch(Exception e1){
 			System.out.println("Exception occoured (Too many open threads?)");
