@@ -81,7 +81,7 @@ public class Proxy extends ProxyServer {
 
 	/** Fires a ProxyPingEvent with the proxy's own response and returns the response that comes back. */
 	public ServerPing ping() {
-		ServerPing own = new ServerPing(new ServerPing.Protocol(getName(), getProtocolVersion()),
+		ServerPing own = new ServerPing(new ServerPing.Protocol("Proxy", 767),
 				new ServerPing.Players(100, 0, new ServerPing.PlayerInfo[0]), new TextComponent("Stand-in proxy"), null);
 		ServerPing[] answer = new ServerPing[1];
 		pluginManager.callEvent(new ProxyPingEvent(null, own, (event, error) -> answer[0] = event.getResponse()));
@@ -90,14 +90,6 @@ public class Proxy extends ProxyServer {
 
 	private static <T> T no() {
 		throw new UnsupportedOperationException();
-	}
-
-	public String getName() {
-		return "Proxy";
-	}
-
-	public int getProtocolVersion() {
-		return 767;
 	}
 
 	public Logger getLogger() {
@@ -131,6 +123,7 @@ public class Proxy extends ProxyServer {
 	}
 
 	// What nothing here reaches:
+	public String getName() { return no(); }
 	public String getVersion() { return no(); }
 	public String getTranslation(String name, Object... args) { return no(); }
 	public Collection<ProxiedPlayer> getPlayers() { return no(); }
@@ -146,6 +139,7 @@ public class Proxy extends ProxyServer {
 	public void unregisterChannel(String channel) { no(); }
 	public Collection<String> getChannels() { return no(); }
 	public String getGameVersion() { return no(); }
+	public int getProtocolVersion() { return no(); }
 	public CommandSender getConsole() { return no(); }
 	public TaskScheduler getScheduler() { return no(); }
 	public int getOnlineCount() { return no(); }

@@ -1,7 +1,6 @@
 // Stand-in for the Bukkit server API: hands each event to the registered handlers whose parameter type accepts it.
 package org.bukkit.plugin;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,9 +30,7 @@ public class PluginManager {
 			if (handler.method.getParameterTypes()[0].isInstance(event))
 				try {
 					handler.method.invoke(handler.listener, event);
-				} catch (InvocationTargetException e) {
-					throw new IllegalStateException(e.getCause());
-				} catch (IllegalAccessException e) {
+				} catch (ReflectiveOperationException e) {
 					throw new IllegalStateException(e);
 				}
 		if (event.isCancelled())

@@ -23,11 +23,11 @@ import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDeathEvent;
 import org.bukkit.event.entity.PlayerDeathEvent;
 
-public class Main {
+public class Host {
 	public static void main(String[] args) throws Exception {
 		Server server = new Server(new File("plugins"));
 		for (String jar : args)
-			server.load(new URLClassLoader(new URL[] { new File(jar).toURI().toURL() }, Main.class.getClassLoader()));
+			server.load(new URLClassLoader(new URL[] { new File(jar).toURI().toURL() }, Host.class.getClassLoader()));
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null;)
 			try {
