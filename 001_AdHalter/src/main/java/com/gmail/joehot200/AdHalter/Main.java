@@ -3,7 +3,11 @@ package com.gmail.joehot200.AdHalter;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
 
 import org.bukkit.Bukkit;
 import org.bukkit.event.EventHandler;
@@ -21,9 +25,9 @@ public class Main extends JavaPlugin implements Listener{
 	
 	
 	
-	public static ArrayList<String> lastMessage = new ArrayList<String>();
-	HashMap<Long, Boolean> id = new HashMap<Long, Boolean>();
-	long uids = 0;
+	public static List<String> lastMessage = Collections.synchronizedList(new ArrayList<String>());
+	Map<Long, Boolean> id = new ConcurrentHashMap<Long, Boolean>();
+	AtomicLong uids = new AtomicLong();
 	@SuppressWarnings("deprecation")
 	@EventHandler
 	public void onChat1(final AsyncPlayerChatEvent e){
@@ -36,22 +40,19 @@ public class Main extends JavaPlugin implements Listener{
 		}
 		try{
 		final String msgs = msgs2;
-		final long uid = uids;
-		uids++;
+		final long uid = uids.getAndIncrement();
 		id.put(uid, true);
-		if(uids > 9){
-			uids = 0;
-		}
 		
 		
 		if(lastMessage.contains(e.getMessage())){
+			id.remove(uid);
 			return;
 		}
 		e.setCancelled(true);
 		final String m = msgs.replace(" ", "").replace(",", ".").replace("-", ".").replace("@", ".");
 		final String ms = msgs;
 		Bukkit.getServer().getScheduler().scheduleAsyncDelayedTask(this, new Runnable(){public void run(){
-			if(!id.get(uid)){
+			if(!id.remove(uid)){
 				e.getPlayer().sendMessage("You are not allowed to advertise on this server!");
 			}else{
 				
@@ -73,7 +74,7 @@ public class Main extends JavaPlugin implements Listener{
 						if(address.startsWith("/")){}else{
 							
 						
-					id.put(uid, false);
+					id.replace(uid, false);
 					return;
 						}
 					}
@@ -110,21 +111,18 @@ public class Main extends JavaPlugin implements Listener{
 		
 		final String msgs = msgs2;
 		try {
-			final long uid = uids;
-			uids++;
+			final long uid = uids.getAndIncrement();
 			id.put(uid, true);
-			if(uids > 9){
-				uids = 0;
-			}
 			
 			if(lastMessage.contains(e.getMessage())){
+				id.remove(uid);
 				return;
 			}
 			e.setCancelled(true);
 		final String m = msgs.replace(" ", "").replace(",", ".").replace("-", ".").replace("@", ".");
 		final String ms = msgs;
 		Bukkit.getServer().getScheduler().scheduleAsyncDelayedTask(this, new Runnable(){public void run(){
-			if(!id.get(uid)){
+			if(!id.remove(uid)){
 				e.getPlayer().sendMessage("You are not allowed to advertise on this server!");
 			}else{
 				e.getPlayer().chat(ms);
@@ -145,7 +143,7 @@ public class Main extends JavaPlugin implements Listener{
 						if(address.startsWith("/")){}else{
 							
 							
-							id.put(uid, false);
+							id.replace(uid, false);
 							return;
 						}
 					}

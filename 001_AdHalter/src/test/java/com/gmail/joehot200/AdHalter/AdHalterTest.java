@@ -26,5 +26,11 @@ class AdHalterTest {
 		assertEquals(List.of(WARNING, "<alice> hello there", "<alice> at home.example.net", WARNING), alice.messages);
 		assertEquals(List.of("alice issued server command: /warp home"),
 				server.out.stream().filter(line -> line.contains(" issued ")).toList());
+		// Ten clean lines after an address, within its 20 ticks, are each judged on their own.
+		Host.run(server, "chat alice play.example.net");
+		for (int i = 0; i < 10; i++)
+			Host.run(server, "chat alice line " + i);
+		Host.run(server, "tick 20");
+		assertEquals("<alice> line 9", alice.messages.get(alice.messages.size() - 1));
 	}
 }

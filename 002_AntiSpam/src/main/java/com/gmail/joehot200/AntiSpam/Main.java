@@ -1,6 +1,7 @@
 package com.gmail.joehot200.AntiSpam;
 
 import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.logging.Logger;
 
 import org.bukkit.Bukkit;
@@ -17,7 +18,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin implements Listener {
 
-	private ArrayList<String> msg = new ArrayList<String>();
+	private CopyOnWriteArrayList<String> msg = new CopyOnWriteArrayList<String>();
 
 	@EventHandler
 	public void onChat(AsyncPlayerChatEvent e) {
@@ -26,15 +27,21 @@ public class Main extends JavaPlugin implements Listener {
 			return;
 		Player p = e.getPlayer();
 		String m = e.getMessage();
-		for (int i = 0; i < msg.size(); i++) {
-			String pm = msg.get(i);
+		for (String pm : msg) {
 			// Any remembered message appearing inside the new one counts, so a longer message that
 			// quotes a recent one is also blocked.
 			if (m.contains(pm)) {
 				e.setCancelled(true);
 				p.sendMessage(ChatColor.RED + "Spamming is not allowed!");
-				p.getServer().dispatchCommand(p.getServer().getConsoleSender(),
-						"mute " + p.getName() + " 61s");
+				// Commands run on the main thread, so the mute waits for the next tick.
+				Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
+
+					@Override
+					public void run() {
+						p.getServer().dispatchCommand(p.getServer().getConsoleSender(),
+								"mute " + p.getName() + " 61s");
+					}
+				}, 0L);
 
 			}
 		}

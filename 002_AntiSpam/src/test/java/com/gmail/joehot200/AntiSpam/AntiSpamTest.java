@@ -19,7 +19,7 @@ class AntiSpamTest {
 		Server server = new Server(plugins);
 		server.load(getClass().getClassLoader());
 		assertEquals("Players: hi\n", Files.readString(new File(plugins, "AntiSpam/config.yml").toPath()));
-		Host.run(server, "chat alice hello world", "chat alice well hello world!", "chat alice hi", "chat alice hi");
+		Host.run(server, "chat alice hello world", "chat alice well hello world!", "chat alice hi", "chat alice hi", "tick 1");
 		assertEquals(List.of("<alice> hello world", ChatColor.RED + "Spamming is not allowed!", "<alice> hi", "<alice> hi"),
 				server.player("alice").messages);
 		assertEquals(1, Collections.frequency(server.out, "[console] mute alice 61s"));

@@ -16,8 +16,7 @@ public class MyPlayerListener implements Listener {
 	@EventHandler
 	public void onCreatureSpawnEvent(CreatureSpawnEvent event) {
 		// Math.random() is in [0, 1), so the truncating cast gives 0 to 9, each about one time in
-		// ten. For example, 0.37 * 10 = 3.7 becomes 3. A roll of 0 matches no branch and leaves
-		// the mob unchanged.
+		// ten. For example, 0.37 * 10 = 3.7 becomes 3.
 		int rand = (int) (Math.random() * 10);
 		if (rand == 1) {
 			// The duration is in ticks, so Integer.MAX_VALUE lasts for any mob's realistic
@@ -25,7 +24,7 @@ public class MyPlayerListener implements Listener {
 			event.getEntity().addPotionEffect(
 					new PotionEffect(PotionEffectType.INVISIBILITY,
 							Integer.MAX_VALUE, 50));
-		} else if (rand == 1) {
+		} else if (rand == 0) {
 
 			event.getEntity().addPotionEffect(
 					new PotionEffect(PotionEffectType.REGENERATION,

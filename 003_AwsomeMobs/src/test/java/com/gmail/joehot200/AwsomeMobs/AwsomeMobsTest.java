@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 class AwsomeMobsTest {
-	static final Set<String> SETS = Set.of("[]", "[INVISIBILITY 50]", "[SPEED 25]", "[DAMAGE_RESISTANCE 50]", "[INCREASE_DAMAGE 6]",
+	static final Set<String> SETS = Set.of("[REGENERATION 15]", "[INVISIBILITY 50]", "[SPEED 25]", "[DAMAGE_RESISTANCE 50]", "[INCREASE_DAMAGE 6]",
 			"[JUMP 50]", "[SPEED 50, DAMAGE_RESISTANCE 50, REGENERATION 3]", "[INVISIBILITY 50, INCREASE_DAMAGE 6]",
 			"[FIRE_RESISTANCE 50, REGENERATION 55, POISON 50]");
 

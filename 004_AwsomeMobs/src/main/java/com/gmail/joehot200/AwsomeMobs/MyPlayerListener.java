@@ -21,13 +21,12 @@ implements Listener
     public void onCreatureSpawnEvent(CreatureSpawnEvent event){
     
     	// Math.random() is in [0,1), so the cast truncates to 0..9, e.g. 0.37 * 10 = 3.7 gives 3.
-    	// A roll of 0 matches no branch, so that mob spawns with no effect.
     	int rand= (int) (Math.random() * 10); 
     	if(rand==1){
     		// A duration of Integer.MAX_VALUE ticks makes the effect last as long as the mob in
     		// practice. The amplifier is zero-based, so 50 means level 51.
     		event.getEntity().addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, Integer.MAX_VALUE, 50));}
-    	else if(rand==1){
+    	else if(rand==0){
     		event.getEntity().addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, Integer.MAX_VALUE, 50));}
     	else if(rand==2){
     		event.getEntity().addPotionEffect(new PotionEffect(PotionEffectType.SPEED, Integer.MAX_VALUE, 50));}

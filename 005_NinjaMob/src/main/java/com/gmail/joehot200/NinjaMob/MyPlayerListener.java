@@ -72,7 +72,7 @@ public class MyPlayerListener implements Listener
 				ninja.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, Integer.MAX_VALUE, 3));
 				ninja.getEquipment().setChestplate(chestplate);
 				ninja.getEquipment().setLeggings(leggings);
-				ninja.getEquipment().setBoots(leggings);
+				ninja.getEquipment().setBoots(colorLeatherArmor(Material.LEATHER_BOOTS, Color.BLACK));
 				ninja.getEquipment().setItemInHand(new ItemStack(Material.DIAMOND_SWORD, 1));
 			}
 		}
@@ -118,7 +118,7 @@ public class MyPlayerListener implements Listener
 			// Teleport the ninja to a spot around the attacker, skipping non-air blocks
 			Location d = event.getDamager().getLocation();
 				// Each branch moves the ninja to an offset from the attacker's position.
-				if(num >= 1)
+				if(num % 9 == 1)
 				{
 					Location loc = d.clone().add(0, 0, 7);
 					// If the target block is not air, the ninja stays put, but the counter still
@@ -132,7 +132,7 @@ public class MyPlayerListener implements Listener
 					num = num + 1;
 					
 				}
-				else if(num >= 2)
+				else if(num % 9 == 2)
 				{
 					Location loc = d.clone().add(7, 0, 0);
 					if(!loc.getBlock().getType().equals(Material.AIR))
@@ -143,7 +143,7 @@ public class MyPlayerListener implements Listener
 					ent.teleport(loc);
 					num = num + 1;
 				}
-				else if(num >= 3)
+				else if(num % 9 == 3)
 				{
 					Location loc = d.clone().add(-7, 0, 0);
 					if(!loc.getBlock().getType().equals(Material.AIR))
@@ -154,7 +154,7 @@ public class MyPlayerListener implements Listener
 					ent.teleport(loc);
 					num = num + 1;
 				}
-				else if(num >= 4)
+				else if(num % 9 == 4)
 				{
 					Location loc = d.clone().add(7, 0, 7);
 					if(!loc.getBlock().getType().equals(Material.AIR))
@@ -165,7 +165,7 @@ public class MyPlayerListener implements Listener
 					ent.teleport(loc);
 					num = num + 1;
 				}
-				else if(num >= 5)
+				else if(num % 9 == 5)
 				{
 					Location loc = d.clone().add(0, 0, -7);
 					if(!loc.getBlock().getType().equals(Material.AIR))
@@ -176,7 +176,7 @@ public class MyPlayerListener implements Listener
 					ent.teleport(loc);
 					num = num + 1;
 				}
-				else if(num >= 6)
+				else if(num % 9 == 6)
 				{
 					Location loc = d.clone().add(-7, 0, -7);
 					if(!loc.getBlock().getType().equals(Material.AIR))
@@ -187,7 +187,7 @@ public class MyPlayerListener implements Listener
 					ent.teleport(loc);
 					num = num + 1;
 				}
-				else if(num >= 7)
+				else if(num % 9 == 7)
 				{
 					Location loc = d.clone().add(7, 0, -7);
 					if(!loc.getBlock().getType().equals(Material.AIR))
@@ -198,7 +198,7 @@ public class MyPlayerListener implements Listener
 					ent.teleport(loc);
 					num = num + 1;
 				}
-				else if(num >= 8)
+				else if(num % 9 == 8)
 				{
 					Location loc = d.clone().add(-7, 0, 7);
 					if(!loc.getBlock().getType().equals(Material.AIR))
@@ -231,7 +231,7 @@ public class MyPlayerListener implements Listener
 	@EventHandler
 	public void onPlayerDeathEvent(PlayerDeathEvent event)
 	{
-		if(event.getEntity().getKiller() != null && ninjas.contains(event.getEntity().getKiller().getUniqueId()))
+		if(event.getEntity().getLastDamageCause() instanceof EntityDamageByEntityEvent && ninjas.contains(((EntityDamageByEntityEvent) event.getEntity().getLastDamageCause()).getDamager().getUniqueId()))
 		{
 			event.setDeathMessage(event.getEntity().getName() + " was slain by Ninja");
 		}

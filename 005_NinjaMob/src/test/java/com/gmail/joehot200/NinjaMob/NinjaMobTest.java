@@ -28,11 +28,14 @@ class NinjaMobTest {
 		assertEquals("[INVISIBILITY 2, SPEED 5, JUMP 2, FIRE_RESISTANCE 2, DAMAGE_RESISTANCE 3]",
 				ninja.getActivePotionEffects().toString());
 		assertEquals("{chestplate=1 LEATHER_CHESTPLATE BLACK, leggings=1 LEATHER_LEGGINGS BLACK, "
-				+ "boots=1 LEATHER_LEGGINGS BLACK, hand=1 DIAMOND_SWORD}", ninja.getEquipment().toString());
+				+ "boots=1 LEATHER_BOOTS BLACK, hand=1 DIAMOND_SWORD}", ninja.getEquipment().toString());
 
-		Host.run(server, "hit alice " + ninja.id, "kill bob " + ninja.id, "kill " + ninja.id);
+		Host.run(server, "hit alice " + ninja.id);
 		assertTrue(server.out.contains("alice hears ZOMBIE_WOODBREAK"));
 		assertEquals("(3.0, 69.0, 3.0)", ninja.getLocation().toString());
+		// Each further hit takes the next offset from the attacker.
+		Host.run(server, "hit alice " + ninja.id, "hit alice " + ninja.id, "kill bob " + ninja.id, "kill " + ninja.id);
+		assertEquals("(7.0, 64.0, 0.0)", ninja.getLocation().toString());
 		assertTrue(server.out.contains("bob was slain by Ninja"));
 		assertEquals("[10 GOLDEN_APPLE]", server.world.drops.toString());
 	}

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API: an entity with health, potion effects, equipment and a killer.
+// Stand-in for the Bukkit server API: an entity with health, potion effects, equipment and its last damage.
 package org.bukkit.entity;
 
 import java.util.ArrayList;
@@ -7,6 +7,7 @@ import java.util.List;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
+import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.inventory.EntityEquipment;
 import org.bukkit.potion.PotionEffect;
 
@@ -15,7 +16,7 @@ public class LivingEntity extends Entity {
 	private final EntityEquipment equipment = new EntityEquipment(this);
 	private double health = 20;
 	/** Set by the host when it kills this entity. */
-	public LivingEntity killer;
+	public EntityDamageEvent lastDamageCause;
 
 	public LivingEntity(EntityType type, Location location) {
 		super(type, location);
@@ -34,8 +35,8 @@ public class LivingEntity extends Entity {
 		return equipment;
 	}
 
-	public LivingEntity getKiller() {
-		return killer;
+	public EntityDamageEvent getLastDamageCause() {
+		return lastDamageCause;
 	}
 
 	public void damage(double amount) {

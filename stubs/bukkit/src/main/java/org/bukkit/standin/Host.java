@@ -79,7 +79,7 @@ public class Host {
 	}
 
 	private static void kill(Server server, LivingEntity victim, Entity killer) {
-		victim.killer = (LivingEntity) killer;
+		victim.lastDamageCause = killer == null ? null : new EntityDamageByEntityEvent(killer, victim);
 		EntityDeathEvent event = victim instanceof Player p ? new PlayerDeathEvent(p) : new EntityDeathEvent(victim);
 		server.getPluginManager().callEvent(event);
 		if (event instanceof PlayerDeathEvent death)

@@ -3,7 +3,7 @@ package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
 
-public class EntityDamageByEntityEvent extends EntityEvent {
+public class EntityDamageByEntityEvent extends EntityDamageEvent {
 	private final Entity damager;
 
 	public EntityDamageByEntityEvent(Entity damager, Entity entity) {
