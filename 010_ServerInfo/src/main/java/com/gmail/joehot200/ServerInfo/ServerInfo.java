@@ -7,13 +7,13 @@ import net.md_5.bungee.api.plugin.Plugin;
 
 public class ServerInfo extends Plugin implements Listener{
 
-    private static ServerInfo noodles;
+    private static ServerInfo plugin;
     public static ServerInfo hub;
     @Override
     public void onEnable() {
         // Assigned before PingEvent is created, so getPlugin() already returns this plugin while
         // that constructor runs.
-        noodles = this;
+        plugin = this;
 
         getProxy().getLogger().log(Level.INFO, "ServerInfo may or may not enable!");
         new PingEvent(this);
@@ -31,6 +31,6 @@ public class ServerInfo extends Plugin implements Listener{
      * Returns null until onEnable has run.
      */
     public static ServerInfo getPlugin(){
-        return noodles;
+        return plugin;
     }
 }

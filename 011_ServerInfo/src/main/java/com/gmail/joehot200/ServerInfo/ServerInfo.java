@@ -10,7 +10,7 @@ public class ServerInfo extends Plugin implements Listener {
     public void onEnable() {
         // Assigned before PingEvent is built, so getPlugin already returns this instance during
         // that constructor.
-        noodles = this;
+        plugin = this;
         getProxy().getLogger().log(Level.INFO, "ServerInfo may or may not enable!");
 
         new PingEvent(this);
@@ -23,13 +23,13 @@ public class ServerInfo extends Plugin implements Listener {
         getProxy().getLogger().log(Level.INFO, "ServerInfo is disabling!");
 
     }
-    private static ServerInfo noodles;
+    private static ServerInfo plugin;
 
     /**
      * Returns null until onEnable has run.
      */
     public static ServerInfo getPlugin() {
-        return noodles;
+        return plugin;
     }
 
 }
