@@ -26,44 +26,40 @@ public class Main extends JavaPlugin implements Listener{
 	
 	
 	public static List<String> lastMessage = Collections.synchronizedList(new ArrayList<String>());
-	Map<Long, Boolean> id = new ConcurrentHashMap<Long, Boolean>();
+	Map<Long, Boolean> clean = new ConcurrentHashMap<Long, Boolean>();
 	AtomicLong uids = new AtomicLong();
 	@SuppressWarnings("deprecation")
 	@EventHandler
-	public void onChat1(final AsyncPlayerChatEvent e){
-		final String msgs1 = e.getMessage();
-		String msgs2;
-		if(msgs1.length() > 65){
-			msgs2 = msgs1.substring(0,  65);
+	public void onChat(final AsyncPlayerChatEvent e){
+		final String message = e.getMessage();
+		String msgs;
+		if(message.length() > 65){
+			msgs = message.substring(0,  65);
 		}else{
-			msgs2 = msgs1;
+			msgs = message;
 		}
 		try{
-		final String msgs = msgs2;
 		final long uid = uids.getAndIncrement();
-		id.put(uid, true);
+		clean.put(uid, true);
 		
 		
 		if(lastMessage.contains(e.getMessage())){
-			id.remove(uid);
+			clean.remove(uid);
 			return;
 		}
 		e.setCancelled(true);
 		final String m = msgs.replace(" ", "").replace(",", ".").replace("-", ".").replace("@", ".");
-		final String ms = msgs;
 		Bukkit.getServer().getScheduler().scheduleAsyncDelayedTask(this, new Runnable(){public void run(){
-			if(!id.remove(uid)){
+			if(!clean.remove(uid)){
 				e.getPlayer().sendMessage("You are not allowed to advertise on this server!");
 			}else{
 				
-				e.getPlayer().chat(ms);
+				e.getPlayer().chat(msgs);
 			}
 		}}, 20L);
 		// Try every substring longer than four characters as a host name
 		for(int i = 0; i < m.length() + 1; i++){
-			int its = 0;
 			for(int i1 = i; i1 < m.length() + 1; i1++){
-			its++;
 			final int ci = i;
 			final int ci1 = i1;
 			if(m.substring(ci, ci1).length() > 4){
@@ -74,7 +70,7 @@ public class Main extends JavaPlugin implements Listener{
 						if(address.startsWith("/")){}else{
 							
 						
-					id.replace(uid, false);
+					clean.replace(uid, false);
 					return;
 						}
 					}
@@ -101,38 +97,34 @@ public class Main extends JavaPlugin implements Listener{
 	@SuppressWarnings("deprecation")
 	@EventHandler
 	public void onCommand(final PlayerCommandPreprocessEvent e){
-		final String msgs1 = e.getMessage();
-		String msgs2;
-		if(msgs1.length() > 65){
-			msgs2 = msgs1.substring(0,  65);
+		final String message = e.getMessage();
+		String msgs;
+		if(message.length() > 65){
+			msgs = message.substring(0,  65);
 		}else{
-			msgs2 = msgs1;
+			msgs = message;
 		}
 		
-		final String msgs = msgs2;
 		try {
 			final long uid = uids.getAndIncrement();
-			id.put(uid, true);
+			clean.put(uid, true);
 			
 			if(lastMessage.contains(e.getMessage())){
-				id.remove(uid);
+				clean.remove(uid);
 				return;
 			}
 			e.setCancelled(true);
 		final String m = msgs.replace(" ", "").replace(",", ".").replace("-", ".").replace("@", ".");
-		final String ms = msgs;
 		Bukkit.getServer().getScheduler().scheduleAsyncDelayedTask(this, new Runnable(){public void run(){
-			if(!id.remove(uid)){
+			if(!clean.remove(uid)){
 				e.getPlayer().sendMessage("You are not allowed to advertise on this server!");
 			}else{
-				e.getPlayer().chat(ms);
+				e.getPlayer().chat(msgs);
 			}
 		}}, 20L);
 		// Try every substring longer than four characters as a host name
 		for(int i = 0; i < m.length() + 1; i++){
-			int its = 0;
 			for(int i1 = i; i1 < m.length() + 1; i1++){
-			its++;
 			int ci = i;
 			int ci1 = i1;
 			if(m.substring(ci, ci1).length() > 4){
@@ -143,7 +135,7 @@ public class Main extends JavaPlugin implements Listener{
 						if(address.startsWith("/")){}else{
 							
 							
-							id.replace(uid, false);
+							clean.replace(uid, false);
 							return;
 						}
 					}
