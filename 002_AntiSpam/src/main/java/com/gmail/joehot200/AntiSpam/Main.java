@@ -55,8 +55,6 @@ public class Main extends JavaPlugin implements Listener {
 	}
 
 	public void removeMessage(String str, Player pl) {
-		final String string = str;
-		final Player p = pl;
 		// Forget the message again after 400 ticks
 		Bukkit.getServer().getScheduler()
 				.scheduleSyncDelayedTask(this, new Runnable() {
@@ -65,7 +63,7 @@ public class Main extends JavaPlugin implements Listener {
 					public void run() {
 						// Removes one equal entry per scheduled task, so each stored copy lasts
 						// 400 ticks, about 20 seconds at 20 ticks per second.
-						msg.remove(string);
+						msg.remove(str);
 					}
 				}, 400L);
 
