@@ -44,12 +44,10 @@ public class MyPlayerListener implements Listener
 		// zombie, so its own spawn event goes through this same roll.
 		if(ent.getType().equals(EntityType.ZOMBIE)|| ent.getType().equals(EntityType.CREEPER)|| ent.getType().equals(EntityType.ENDERMAN)|| ent.getType().equals(EntityType.SKELETON)|| ent.getType().equals(EntityType.PIG_ZOMBIE))
 		{
-			double rNum = (Math.random() * 10);
-			// This local shadows the static counter, which is left untouched here. The cast
-			// truncates 0.0 to 9.99 down to 0 to 9, so the check below passes about one spawn in
-			// ten.
-			int num = (int) rNum;
-			if(num == 1)
+			// The cast truncates 0.0 to 9.99 down to 0 to 9, so the check below passes about one
+			// spawn in ten.
+			int roll = (int) (Math.random() * 10);
+			if(roll == 1)
 			{
 				ItemStack chestplate = new ItemStack(Material.LEATHER_CHESTPLATE, 1);
 				LeatherArmorMeta cm = (LeatherArmorMeta) chestplate.getItemMeta();
@@ -60,8 +58,7 @@ public class MyPlayerListener implements Listener
 				lm.setColor(Color.BLACK);
 				leggings.setItemMeta(lm);
 				// The ninja is spawned next to the original mob, and that mob is not removed.
-				Entity spawnedNinja = ent.getWorld().spawnEntity(ent.getLocation(), EntityType.ZOMBIE);
-				Zombie ninja = (Zombie) spawnedNinja;
+				Zombie ninja = (Zombie) ent.getWorld().spawnEntity(ent.getLocation(), EntityType.ZOMBIE);
 				ninjas.add(ninja.getUniqueId());
 				// Integer.MAX_VALUE ticks keeps these effects on for the ninja's whole life. The
 				// amplifier is one less than the displayed level.
